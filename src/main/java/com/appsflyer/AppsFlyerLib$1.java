@@ -47,8 +47,7 @@ final class AppsFlyerLib$1 implements t.c {
     private void ˋ(Map<String, String> data) {
         // The context is held weakly; once collected, nothing is saved.
         if (ˎ.get() != null) {
-            String attribution = new JSONObject(data).toString();
-            AppsFlyerLib.access$4100(ˎ.get(), "deeplinkAttribution", attribution);
+            AppsFlyerLib.access$4100(ˎ.get(), "deeplinkAttribution", new JSONObject(data).toString());
         }
     }
 }
