@@ -31,7 +31,7 @@ final class AppsFlyerLib$1 implements t.c {
         }
 
         ˋ(this.ॱ);
-        AppsFlyerLib.access$4200(ॱ);
+        AppsFlyerLib.notifyDeepLink(ॱ);
     }
 
     @Override
@@ -47,7 +47,7 @@ final class AppsFlyerLib$1 implements t.c {
     private void ˋ(Map<String, String> data) {
         // The context is held weakly; once collected, nothing is saved.
         if (ˎ.get() != null) {
-            AppsFlyerLib.access$4100(ˎ.get(), "deeplinkAttribution", new JSONObject(data).toString());
+            AppsFlyerLib.saveString(ˎ.get(), "deeplinkAttribution", new JSONObject(data).toString());
         }
     }
 }

@@ -11,11 +11,11 @@ public class AppsFlyerLib {
         ॱˊ = listener;
     }
 
-    static void access$4100(Context context, String key, String value) {
+    static void saveString(Context context, String key, String value) {
         context.getSharedPreferences("com.appsflyer", Context.MODE_PRIVATE).edit().putString(key, value).apply();
     }
 
-    static void access$4200(Map<String, String> data) {
+    static void notifyDeepLink(Map<String, String> data) {
         if (ॱˊ != null) {
             ॱˊ.onDeepLinkAttribution(data);
         }
