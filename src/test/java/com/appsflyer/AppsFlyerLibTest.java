@@ -13,7 +13,7 @@ import org.junit.Test;
 public class AppsFlyerLibTest {
     private Context context = mock(Context.class, RETURNS_DEEP_STUBS);
     private AttributionListener listener = mock(AttributionListener.class);
-    private t.c lookup = new AppsFlyerLib$1(new AppsFlyerLib(), new HashMap<>(Map.of("a", "1", "b", "2")), new WeakReference<>(context));
+    private t.c lookup = new DeepLinkHandler(new AppsFlyerLib(), new HashMap<>(Map.of("a", "1", "b", "2")), new WeakReference<>(context));
 
     {
         new AppsFlyerLib().registerListener(listener);

@@ -7,12 +7,12 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-final class AppsFlyerLib$1 implements t.c {
+final class DeepLinkHandler implements t.c {
     private AppsFlyerLib ˋ;
     private Map<String, String> ॱ;
     private WeakReference<Context> ˎ;
 
-    AppsFlyerLib$1(
+    DeepLinkHandler(
             AppsFlyerLib alib,
             Map<String, String> attrVal,
             WeakReference<Context> context) {
